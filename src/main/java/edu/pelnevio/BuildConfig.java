@@ -1,0 +1,5 @@
+package edu.pelnevio;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
