@@ -83,6 +83,7 @@ public class IndustryInterface extends Activity implements AdapterView.OnItemCli
 		lv_layout.setVisibility(View.GONE);
 		
 		lv = (ListView)findViewById(R.id.lv_industry_interface);
+		lv.setOnItemClickListener(this);
 		
 		
 		Button back = (Button)findViewById(R.id.leftButton);
@@ -112,6 +113,7 @@ public class IndustryInterface extends Activity implements AdapterView.OnItemCli
 			@Override
 			public void onClick(View v) {
 				
+				buttonclick = 1;
 				title.setText("Guest Lectures");
 				lv_title.setText("Guest Lectures");
 				
@@ -129,6 +131,7 @@ public class IndustryInterface extends Activity implements AdapterView.OnItemCli
 			@Override
 			public void onClick(View v) {
 				
+				buttonclick = 2;
 				title.setText("Industry Visits");
 				lv_title.setText("Industry Visits");
 				
@@ -157,7 +160,7 @@ public class IndustryInterface extends Activity implements AdapterView.OnItemCli
 		
 		Intent i = new Intent(IndustryInterface.this,EventsDetails.class);
 		try {
-			i.putExtra("text", dataarray.getJSONObject(position).getString("post_content"));
+			i.putExtra("text", (buttonclick == 1 ? dataarray : visitarray).getJSONObject(position).getString("post_content"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -230,8 +233,8 @@ public class IndustryInterface extends Activity implements AdapterView.OnItemCli
 					guestlist = new ArrayList<String>();
 					VisitList = new ArrayList<String>();
 					
-					// The lists keep only post_title. dataarray keeps the full entries so
-					// onItemClick can read post_content.
+					// The lists keep only post_title. dataarray and visitarray keep the full
+					// entries so onItemClick can read post_content.
 					for(int i=0;i<dataarray.length();i++){
 						guestlist.add(dataarray.getJSONObject(i).getString("post_title"));
 					}
