@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -43,8 +43,9 @@ public class EventsActivityTest
 		try (FeedServer server = new FeedServer(EVENTS))
 		{
 			Activity events = events();
-			Dialog progress = ShadowDialog.getLatestDialog();
+			ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
 			assertTrue(progress.isShowing());
+			assertEquals("Please Wait...", shadowOf(progress).getMessage().toString());
 			Screens.settle();
 
 			assertEquals(Arrays.asList("http://www.campus.example/webservice/events.php"), server.requested);
