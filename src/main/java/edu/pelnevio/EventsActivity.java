@@ -76,6 +76,7 @@ public class EventsActivity extends Activity implements AdapterView.OnItemClickL
 	ListView lv;
 	String strjson;
 	JSONArray dataarray;
+	LoadCourseData loader;
 	
 	public void Net()
 	{
@@ -85,13 +86,13 @@ public class EventsActivity extends Activity implements AdapterView.OnItemClickL
 		NetworkInfo wifi = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		NetworkInfo mobile = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-		// getNetworkInfo returns null for a type the device lacks. The exception is swallowed
-		// here, leaving the list empty and showing no dialog.
+		// getNetworkInfo returns null for a type the device lacks, which counts as not connected.
 		try 
 		{
-			if (wifi.isConnected() || mobile.isConnected()) 
+			if ((wifi != null && wifi.isConnected()) || (mobile != null && mobile.isConnected())) 
 			{
-				new LoadCourseData().execute();
+				loader = new LoadCourseData();
+				loader.execute();
 			} 
 			else 
 			{
@@ -117,6 +118,19 @@ public class EventsActivity extends Activity implements AdapterView.OnItemClickL
 		}
 	}
 	
+	@Override
+	protected void onDestroy()
+	{
+		// A load still running stops with its screen, so its dialog does not outlive it. Offline
+		// no load was started.
+		if (loader != null)
+		{
+			loader.cancel(true);
+			loader.pDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+	
 	class LoadCourseData extends AsyncTask<String, String, String> 
 	{
 
@@ -128,8 +142,8 @@ public class EventsActivity extends Activity implements AdapterView.OnItemClickL
 			pDialog = new ProgressDialog(EventsActivity.this);
 			pDialog.setMessage("Please Wait...");
 			pDialog.setIndeterminate(false);
-			// The dialog cannot be dismissed by the user. Only onPostExecute dismisses it, on
-			// every path.
+			// The dialog cannot be dismissed by the user. onPostExecute dismisses it on every
+			// path, or onDestroy when the screen goes first.
 			pDialog.setCancelable(false);
 			pDialog.show();
 		}

@@ -55,6 +55,7 @@ public class GallaryActivity extends Activity implements AdapterView.OnItemClick
 	         };
 	
 	private GridView mGridview;
+	private LoadCourseData mLoader;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -78,9 +79,18 @@ public class GallaryActivity extends Activity implements AdapterView.OnItemClick
 		
 		// Thumbnails are decoded off the UI thread. The grid gets its adapter only once all of
 		// them are ready.
-		new LoadCourseData().execute();
+		mLoader = new LoadCourseData();
+		mLoader.execute();
 		
 		
+	}
+	@Override
+	protected void onDestroy() {
+		// A load still running stops with its screen, so its dialog does not outlive it and
+		// onPostExecute never touches the destroyed grid.
+		mLoader.cancel(true);
+		mLoader.pDialog.dismiss();
+		super.onDestroy();
 	}
 	public class ImageAdapter extends BaseAdapter{
 
@@ -169,7 +179,7 @@ public class GallaryActivity extends Activity implements AdapterView.OnItemClick
 			// The adapter is set here, on the UI thread after every drawable is built, so getView
 			// never reads an empty slot.
 			mGridview.setAdapter(new ImageAdapter(GallaryActivity.this));
-			// The dialog is not cancelable, so this is the only place it closes.
+			// The dialog is not cancelable, so it closes only here or when the screen is destroyed.
 			pDialog.cancel();
 		}
 	}

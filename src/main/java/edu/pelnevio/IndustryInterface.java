@@ -49,6 +49,7 @@ public class IndustryInterface extends Activity implements AdapterView.OnItemCli
 	TextView txt_aboutguest,txt_aboutvisit;
 	
 	JSONArray dataarray,visitarray;
+	LoadCourseData loader;
 	
 	ArrayList<String> guestlist,VisitList;
 	HashMap<String, List<String>> listDataChild;
@@ -167,6 +168,16 @@ public class IndustryInterface extends Activity implements AdapterView.OnItemCli
 		
 		startActivity(i);
 	}
+	@Override
+	protected void onDestroy() {
+		// A load still running stops with its screen, so its dialog does not outlive it. Offline
+		// no load was started.
+		if(loader != null){
+			loader.cancel(true);
+			loader.pDialog.dismiss();
+		}
+		super.onDestroy();
+	}
 	class LoadCourseData extends AsyncTask<String, String, String>{
 		ProgressDialog pDialog ;
 	
@@ -175,7 +186,8 @@ public class IndustryInterface extends Activity implements AdapterView.OnItemCli
 			pDialog = new ProgressDialog(IndustryInterface.this);
 			pDialog.setMessage("Please Wait...");
 			pDialog.setIndeterminate(false);
-			// Not cancelable, so the screen stays blocked until onPostExecute dismisses it.
+			// Not cancelable, so the screen stays blocked until onPostExecute, or onDestroy when
+			// the screen goes first, dismisses it.
 			pDialog.setCancelable(false);
 			pDialog.show();
 		}
@@ -204,7 +216,7 @@ public class IndustryInterface extends Activity implements AdapterView.OnItemCli
 			JSONObject jsonobject = null;
 			try {
 				jsonobject = new JSONObject(strjson);
-			} catch (JSONException e) {
+			} catch (Exception e) {
 				Log.e("JSON Parser", "Error parsing data " + e.toString());
 			}
 			
@@ -277,9 +289,11 @@ public class IndustryInterface extends Activity implements AdapterView.OnItemCli
 	    NetworkInfo mobile = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 	    try
 	    {
-	    	  if (wifi.isConnected() ||mobile.isConnected()) 
+	    	  // getNetworkInfo returns null for a type the device lacks, which counts as not connected.
+	    	  if ((wifi != null && wifi.isConnected()) ||(mobile != null && mobile.isConnected())) 
 	    	  {
-	    		  new LoadCourseData().execute();
+	    		  loader = new LoadCourseData();
+	    		  loader.execute();
 	    	  }
 	    	  else
 	    	  {

@@ -93,6 +93,26 @@ public class EventsActivityTest
 	}
 
 	@Test
+	public void rotatingWhileLoadingClosesTheOldDialogOfBothWebScreens() throws Exception
+	{
+		try (FeedServer server = new FeedServer(EVENTS))
+		{
+			for (Class<?> screen : new Class<?>[] {EventsActivity.class, IndustryInterface.class})
+			{
+				Screens.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+				ProgressDialog oldProgress = (ProgressDialog) ShadowDialog.getLatestDialog();
+
+				Activity rotated = Screens.shown.recreate().get();
+				assertFalse(oldProgress.isShowing());
+				assertTrue(ShadowDialog.getLatestDialog().isShowing());
+				Screens.settle();
+				assertFalse(ShadowDialog.getLatestDialog().isShowing());
+				assertFalse(rotated.isFinishing());
+			}
+		}
+	}
+
+	@Test
 	public void offlineBothWebScreensWarnAndOkClosesThem() throws Exception
 	{
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()

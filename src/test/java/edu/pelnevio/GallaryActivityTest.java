@@ -2,6 +2,7 @@ package edu.pelnevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -65,5 +66,22 @@ public class GallaryActivityTest
 
 		large.findViewById(R.id.CLOSE).performClick();
 		assertFalse(large.isShowing());
+	}
+
+	@Test
+	public void rotatingWhileLoadingClosesTheOldDialogAndTheNewScreenLoads() throws Exception
+	{
+		Activity old = Screens.start(new Intent(RuntimeEnvironment.getApplication(), GallaryActivity.class));
+		Dialog oldProgress = ShadowDialog.getLatestDialog();
+
+		Activity rotated = Screens.shown.recreate().get();
+		assertFalse(oldProgress.isShowing());
+		Dialog progress = ShadowDialog.getLatestDialog();
+		assertTrue(progress.isShowing());
+
+		Screens.settle();
+		assertFalse(progress.isShowing());
+		assertEquals(21, ((GridView) rotated.findViewById(R.id.gridView1)).getAdapter().getCount());
+		assertNull(((GridView) old.findViewById(R.id.gridView1)).getAdapter());
 	}
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 final class Screens
 {
 	private static PausedExecutorService tasks;
+	/** The last started screen, for tests that rotate it. */
+	static ActivityController<? extends Activity> shown;
 
 	/** Starts the activity that the intent names, as the system would, with its AsyncTasks held. */
 	static Activity start(Intent intent) throws Exception
@@ -32,7 +35,8 @@ final class Screens
 		ShadowPausedAsyncTask.overrideExecutor(tasks);
 		Class<? extends Activity> screen =
 				Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		shown = Robolectric.buildActivity(screen, intent).setup();
+		return shown.get();
 	}
 
 	/** Runs the held AsyncTasks and then what they post to the main thread. */
