@@ -45,12 +45,12 @@ public class DepartmentsActivity extends Activity implements AdapterView.OnItemC
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) 
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 	{
 		Intent i = new Intent(this, CourseListActivity.class);
 		// The row position becomes the "tag" that CourseListActivity switches on. Position 0 gives
 		// the SEAS courses, and position 6 gives no course list.
-		i.putExtra("tag", arg2);
+		i.putExtra("tag", position);
 		startActivity(i);
 	}
 	

@@ -59,14 +59,14 @@ public class EventsActivity extends Activity implements AdapterView.OnItemClickL
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) 
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 	{
 		Intent i = new Intent(this, EventsDetails.class);
 		try {
 			// The row index matches dataarray because the list was built from it in the same
 			// order. If "post_content" is absent, the details screen starts without a "text"
 			// extra.
-			i.putExtra("text", dataarray.getJSONObject(arg2).getString("post_content"));
+			i.putExtra("text", dataarray.getJSONObject(position).getString("post_content"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

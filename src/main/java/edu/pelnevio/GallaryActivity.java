@@ -199,7 +199,7 @@ public class GallaryActivity extends Activity implements AdapterView.OnItemClick
 		return newBitmap;
 	}
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		
 		// Shows the full-size resource with its caption, not the scaled thumbnail. Swipes then
 		// step through the whole set.
@@ -214,14 +214,14 @@ public class GallaryActivity extends Activity implements AdapterView.OnItemClick
         dialog.setContentView(R.layout.largeimageview);
         name_image = (TextView)dialog.findViewById(R.id.ImageName);
         // Remembers the shown index so swipes can move on from it.
-        flag = arg2;
+        flag = position;
 		
 		image = (ImageView)dialog.findViewById(R.id.imageLArge);
 		image.setPadding(5, 5, 5, 5);
-		image.setImageResource(mThumbIds[arg2]);
+		image.setImageResource(mThumbIds[position]);
 		image.setOnTouchListener(new OnSwipeTouchListener());
 
-		name_image.setText(imagename[arg2]);
+		name_image.setText(imagename[position]);
 		
 		Button dialogButton = (Button) dialog.findViewById(R.id.CLOSE);
 		dialogButton.setOnClickListener(new View.OnClickListener() {

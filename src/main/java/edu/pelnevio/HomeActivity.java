@@ -45,9 +45,9 @@ public class HomeActivity extends Activity implements AdapterView.OnItemClickLis
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) 
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 	{
-		startActivity(new Intent(this, screens[arg2]));
+		startActivity(new Intent(this, screens[position]));
 	}
 	
 	ListView lv;
