@@ -42,9 +42,9 @@ public class IndustryInterface extends Activity implements AdapterView.OnItemCli
 	ListView lv;
 	LinearLayout txt_layout,lv_layout;
 	TextView title,lv_title;
-	Button btn_guest_ectures,btn_industry_visits;
+	Button btn_guest_lectures,btn_industry_visits;
 	int buttonclick=1;
-	String strjson,strgust,strvigit;
+	String strjson,strguest,strvisit;
 	
 	TextView txt_aboutguest,txt_aboutvisit;
 	
@@ -55,7 +55,7 @@ public class IndustryInterface extends Activity implements AdapterView.OnItemCli
 	HashMap<String, List<String>> listDataChild;
 	List<String> listDataHeader;
 	
-	ScrollView sv_detals;
+	ScrollView sv_details;
 	
 	String guest[] = {"Mr. Amit Verma","Mr. Kiran Joshi","Mr. Rohan Desai – Associate at Lambda Therapeutics","Mr. Nikhil Rao – Manager HR Dainik Bhaskar"};
 	String IndustryVisits[] = {"Prima Automation India Pvt. Ltd.-11th April, 2014",
@@ -106,10 +106,10 @@ public class IndustryInterface extends Activity implements AdapterView.OnItemCli
 			}
 		});
 		
-		btn_guest_ectures = (Button)findViewById(R.id.btn_guestDetails);
+		btn_guest_lectures = (Button)findViewById(R.id.btn_guestDetails);
 		btn_industry_visits = (Button)findViewById(R.id.btn_visitDetails);
 		
-		btn_guest_ectures.setOnClickListener(new View.OnClickListener() {
+		btn_guest_lectures.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -230,14 +230,14 @@ public class IndustryInterface extends Activity implements AdapterView.OnItemCli
 					
 					JSONArray eventsobjects =jsonobject.getJSONArray("Data");
 					
-					strgust = eventsobjects.getJSONObject(0).getString("AboutGuestlectures");
+					strguest = eventsobjects.getJSONObject(0).getString("AboutGuestlectures");
 					
-					strvigit = eventsobjects.getJSONObject(1).getString("aboutindustry");
+					strvisit = eventsobjects.getJSONObject(1).getString("aboutindustry");
 					
 					dataarray = new JSONArray();
 					visitarray = new JSONArray();
 				
-					Log.e("gggg $$$",strgust);
+					Log.e("gggg $$$",strguest);
 							
 					dataarray = eventsobjects.getJSONObject(2).getJSONArray("GuestLectures");
 					visitarray = eventsobjects.getJSONObject(3).getJSONArray("IndustryVisits");
@@ -256,9 +256,9 @@ public class IndustryInterface extends Activity implements AdapterView.OnItemCli
 					}
 					
 					// trim removes leading and trailing whitespace from the server text.
-					txt_aboutguest.setText(strgust.trim());
+					txt_aboutguest.setText(strguest.trim());
 					
-					txt_aboutvisit.setText(strvigit.trim());
+					txt_aboutvisit.setText(strvisit.trim());
 					
 	        	}
 	        	else
