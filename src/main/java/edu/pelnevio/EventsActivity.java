@@ -76,7 +76,7 @@ public class EventsActivity extends Activity implements AdapterView.OnItemClickL
 	ListView lv;
 	String strjson;
 	JSONArray dataarray;
-	LoadCourseData loader;
+	LoadEvents loader;
 	
 	public void Net()
 	{
@@ -91,7 +91,7 @@ public class EventsActivity extends Activity implements AdapterView.OnItemClickL
 		{
 			if ((wifi != null && wifi.isConnected()) || (mobile != null && mobile.isConnected())) 
 			{
-				loader = new LoadCourseData();
+				loader = new LoadEvents();
 				loader.execute();
 			} 
 			else 
@@ -131,7 +131,7 @@ public class EventsActivity extends Activity implements AdapterView.OnItemClickL
 		super.onDestroy();
 	}
 	
-	class LoadCourseData extends AsyncTask<String, String, String> 
+	class LoadEvents extends AsyncTask<String, String, String> 
 	{
 
 		ProgressDialog pDialog;

@@ -38,7 +38,7 @@ public class FacilitiesActivity extends Activity
 	/**
 	 * There are eleven facility names here. onCreate does not attach them to any view.
 	 */
-	String notificationlist[] = { "Electrical Engineering Labs","Applied Sciences Labs","Mechanical Engineering Labs","Drawing Labs",
+	String facilitylist[] = { "Electrical Engineering Labs","Applied Sciences Labs","Mechanical Engineering Labs","Drawing Labs",
 								  "Civil Engineering Lab","Mechanical Workshops","Computer Lab","Library","Cafeteria",
 								  "Transportation Facility","Hostel for Girls & Boys"
 								};

@@ -28,10 +28,10 @@ import android.widget.TextView;
 public class GallaryActivity extends Activity implements AdapterView.OnItemClickListener{
 
 	boolean tapped;
-	int flag;
+	int imageIndex;
 	ImageView image;
 	/**
-	 * Holds the scaled thumbnails built by LoadCourseData. Index i matches mThumbIds[i], so it
+	 * Holds the scaled thumbnails built by LoadThumbnails. Index i matches mThumbIds[i], so it
 	 * needs at least mThumbIds.length slots or doInBackground runs past the end.
 	 */
 	Drawable[] mDrawables = new Drawable[22];
@@ -55,7 +55,7 @@ public class GallaryActivity extends Activity implements AdapterView.OnItemClick
 	         };
 	
 	private GridView mGridview;
-	private LoadCourseData mLoader;
+	private LoadThumbnails mLoader;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +79,7 @@ public class GallaryActivity extends Activity implements AdapterView.OnItemClick
 		
 		// Thumbnails are decoded off the UI thread. The grid gets its adapter only once all of
 		// them are ready.
-		mLoader = new LoadCourseData();
+		mLoader = new LoadThumbnails();
 		mLoader.execute();
 		
 		
@@ -140,7 +140,7 @@ public class GallaryActivity extends Activity implements AdapterView.OnItemClick
 			ImageView mImageView;
 		}
 	}
-	class LoadCourseData extends AsyncTask<String, String, String>{
+	class LoadThumbnails extends AsyncTask<String, String, String>{
 
 		ProgressDialog pDialog ;
 		
@@ -214,7 +214,7 @@ public class GallaryActivity extends Activity implements AdapterView.OnItemClick
         dialog.setContentView(R.layout.largeimageview);
         name_image = (TextView)dialog.findViewById(R.id.ImageName);
         // Remembers the shown index so swipes can move on from it.
-        flag = position;
+        imageIndex = position;
 		
 		image = (ImageView)dialog.findViewById(R.id.imageLArge);
 		image.setPadding(5, 5, 5, 5);
@@ -290,15 +290,15 @@ public class GallaryActivity extends Activity implements AdapterView.OnItemClick
 	    public void onSwipeRight() {
 	        
 	    	// Swiping right shows the previous image, wrapping from the first to the last.
-	    	--flag;
+	    	--imageIndex;
 			
-			if (flag < 0){
-				flag = mThumbIds.length-1;
+			if (imageIndex < 0){
+				imageIndex = mThumbIds.length-1;
 				
 				
 			}
-			image.setImageResource(mThumbIds[flag]);
-			name_image.setText(imagename[flag]);
+			image.setImageResource(mThumbIds[imageIndex]);
+			name_image.setText(imagename[imageIndex]);
 	    	
 	    	
 	    }
@@ -306,14 +306,14 @@ public class GallaryActivity extends Activity implements AdapterView.OnItemClick
 	    public void onSwipeLeft() {
 	        
 	    	// Swiping left shows the next image, wrapping from the last back to the first.
-	    	++flag;
+	    	++imageIndex;
 			
-	    	if (flag > mThumbIds.length-1){
-				flag = 0;
+	    	if (imageIndex > mThumbIds.length-1){
+				imageIndex = 0;
 			
 			}
-			image.setImageResource(mThumbIds[flag]);
-			name_image.setText(imagename[flag]);
+			image.setImageResource(mThumbIds[imageIndex]);
+			name_image.setText(imagename[imageIndex]);
 	    	
 	    }
 

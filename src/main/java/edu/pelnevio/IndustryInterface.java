@@ -49,7 +49,7 @@ public class IndustryInterface extends Activity implements AdapterView.OnItemCli
 	TextView txt_aboutguest,txt_aboutvisit;
 	
 	JSONArray dataarray,visitarray;
-	LoadCourseData loader;
+	LoadIndustryData loader;
 	
 	ArrayList<String> guestlist,VisitList;
 	HashMap<String, List<String>> listDataChild;
@@ -178,7 +178,7 @@ public class IndustryInterface extends Activity implements AdapterView.OnItemCli
 		}
 		super.onDestroy();
 	}
-	class LoadCourseData extends AsyncTask<String, String, String>{
+	class LoadIndustryData extends AsyncTask<String, String, String>{
 		ProgressDialog pDialog ;
 	
 		@Override
@@ -228,19 +228,19 @@ public class IndustryInterface extends Activity implements AdapterView.OnItemCli
 				if (!jsonobject.isNull("Data")) 
 	        	{	
 					
-					JSONArray eventsobjects =jsonobject.getJSONArray("Data");
+					JSONArray dataobjects =jsonobject.getJSONArray("Data");
 					
-					strguest = eventsobjects.getJSONObject(0).getString("AboutGuestlectures");
+					strguest = dataobjects.getJSONObject(0).getString("AboutGuestlectures");
 					
-					strvisit = eventsobjects.getJSONObject(1).getString("aboutindustry");
+					strvisit = dataobjects.getJSONObject(1).getString("aboutindustry");
 					
 					dataarray = new JSONArray();
 					visitarray = new JSONArray();
 				
 					Log.e("gggg $$$",strguest);
 							
-					dataarray = eventsobjects.getJSONObject(2).getJSONArray("GuestLectures");
-					visitarray = eventsobjects.getJSONObject(3).getJSONArray("IndustryVisits");
+					dataarray = dataobjects.getJSONObject(2).getJSONArray("GuestLectures");
+					visitarray = dataobjects.getJSONObject(3).getJSONArray("IndustryVisits");
 					
 					guestlist = new ArrayList<String>();
 					VisitList = new ArrayList<String>();
@@ -292,7 +292,7 @@ public class IndustryInterface extends Activity implements AdapterView.OnItemCli
 	    	  // getNetworkInfo returns null for a type the device lacks, which counts as not connected.
 	    	  if ((wifi != null && wifi.isConnected()) ||(mobile != null && mobile.isConnected())) 
 	    	  {
-	    		  loader = new LoadCourseData();
+	    		  loader = new LoadIndustryData();
 	    		  loader.execute();
 	    	  }
 	    	  else
