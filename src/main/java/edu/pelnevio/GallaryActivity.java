@@ -189,10 +189,10 @@ public class GallaryActivity extends Activity implements AdapterView.OnItemClick
 		// The smaller ratio bounds both sides. For example, 400x200 with a maximum of 100 gives
 		// 0.25, so 100x50. Smaller images are enlarged: 50x40 gives ratio 2, so 100x80.
 		float ratio = Math.min(
-				(float) maxImageSize / realImage.getWidth(),
-		(float) maxImageSize / realImage.getHeight());
-		int width = Math.round((float) ratio * realImage.getWidth());
-		int height = Math.round((float) ratio * realImage.getHeight());
+				maxImageSize / realImage.getWidth(),
+		maxImageSize / realImage.getHeight());
+		int width = Math.round(ratio * realImage.getWidth());
+		int height = Math.round(ratio * realImage.getHeight());
 		
 		Bitmap newBitmap = Bitmap.createScaledBitmap(realImage, width,
 			height, filter);

@@ -284,7 +284,7 @@ public class IndustryInterface extends Activity implements AdapterView.OnItemCli
 	{
 	    // Loading starts only when Wi-Fi or mobile data is connected. Otherwise a warning appears
 	    // whose OK button closes this screen.
-	    ConnectivityManager connMgr = (ConnectivityManager)(this).getSystemService(Context.CONNECTIVITY_SERVICE);
+	    ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 	    NetworkInfo wifi = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 	    NetworkInfo mobile = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 	    try

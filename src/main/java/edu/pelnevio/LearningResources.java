@@ -2,6 +2,7 @@ package edu.pelnevio;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -34,8 +35,8 @@ public class LearningResources extends Activity {
 		});
 
 		
-		// Color 0 is fully transparent, so the layout background shows behind the page.
-		wb.setBackgroundColor(0);
+		// Transparent, so the layout background shows behind the page.
+		wb.setBackgroundColor(Color.TRANSPARENT);
 		wb.loadUrl("file:///android_asset/learningresources.html");
 
 	}
