@@ -35,7 +35,7 @@ public class CourseListActivity extends Activity
 		// The extras bundle must be present with a "tag" int. DepartmentsActivity passes the
 		// clicked row position, so the values follow its list order: 0 SEAS, 1 RBS, 2 CMAC, 3
 		// CHAT, 4 SOFT, 5 SASC, 6 the research centre.
-		int k = getIntent().getExtras().getInt("tag");
+		int tag = getIntent().getExtras().getInt("tag");
 		
 		((TextView) findViewById(R.id.Title_Tv)).setText("Courses");
 		
@@ -46,7 +46,7 @@ public class CourseListActivity extends Activity
 		Title_Tv = (TextView) findViewById(R.id.Title_Tv);
 		
 		// Tag 6 has no course list; the text view is shown instead
-		if(k == 6)
+		if(tag == 6)
 		{
 			lv.setVisibility(View.GONE);
 			tv.setVisibility(View.VISIBLE);
@@ -60,7 +60,7 @@ public class CourseListActivity extends Activity
 		
 		// Case numbers must stay in step with the order of dataString in DepartmentsActivity.
 		// Reordering either one pairs a department with another department's courses.
-		switch (k) 
+		switch (tag) 
 		{
 			case 0:
 			{
